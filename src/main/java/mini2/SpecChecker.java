@@ -35,7 +35,7 @@ public class SpecChecker {
       SwingUtilities.invokeLater( new Runnable() {
         public void run(){
           SpecCheck.testAndZip(SpecChecker.class, 
-            "SUBMIT_THIS_mini2", "mini2", "src/mini2/ArrayOfSunshine.java");
+            "SUBMIT_THIS_mini2", "mini2", "src/main/java/mini2/ArrayOfSunshine.java");
         }
       });
     }
